@@ -521,6 +521,7 @@ public class MainActivity extends Cocos2dxActivity{
 		switch (msg.what) {
 		case HANDLE_CHECK_CLIENT_VRSION:
 			System.out.println("================TestsDemo::HANDLE_CHECK_CLIENT_VRSION =============");
+			qudaoSdkCheckClientVersionFinish();
 			break;
 		case HANDLE_openQudaoLoginWindow:
 			System.out.println("================TestsDemo::HANDLE_openQudaoLoginWindow =============");
@@ -567,6 +568,7 @@ public class MainActivity extends Cocos2dxActivity{
 				@Override
 				public void onPaySuccess(String successCode) {
 					System.out.println("支付成功  = " + successCode);
+					isNeedqudaoSdkQudaoChongzhiFinish = true;
 				}
 
 			});
@@ -596,6 +598,9 @@ public class MainActivity extends Cocos2dxActivity{
 				System.out.println("~~~~~-shengji-----");
 				submitRoleData(5);
 			}
+			break;
+		case HANDLE_openQudaoOpenPlatForm:
+			openForum();
 			break;
 		case HANDLE_openQudaoError:
 			g_context.quitWindow("", (String)msg.obj);
@@ -700,9 +705,9 @@ public class MainActivity extends Cocos2dxActivity{
 		mPoolRoleInfo.setRoleType(g_carrer_str);
 		mPoolRoleInfo.setRoleChangeTime(System.currentTimeMillis() / 1000);
 		mPoolRoleInfo.setVipLevel(g_vip);
-		mPoolRoleInfo.setDiamond(g_balance);
+		mPoolRoleInfo.setDiamond(g_balancenum + "");
 		mPoolRoleInfo.setMoneyType("文");
-		mPoolRoleInfo.setCallType("1");
+		mPoolRoleInfo.setCallType(type + "");
 
 		PoolSdkHelper.submitRoleData(mPoolRoleInfo, new PoolRoleListener() {
 

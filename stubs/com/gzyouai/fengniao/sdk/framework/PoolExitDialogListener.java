@@ -1,0 +1,6 @@
+// Stand-in for the channel's pool SDK (sign-in and billing), which can't be had here.
+package com.gzyouai.fengniao.sdk.framework;
+
+public interface PoolExitDialogListener {
+	void onDialogResult(int code, String msg);
+}

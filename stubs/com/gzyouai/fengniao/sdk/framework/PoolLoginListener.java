@@ -1,0 +1,8 @@
+// Stand-in for the channel's pool SDK (sign-in and billing), which can't be had here.
+package com.gzyouai.fengniao.sdk.framework;
+
+public interface PoolLoginListener {
+	void onLoginFailed(String errorMsg);
+
+	void onLoginSuccess(PoolLoginInfo loginInfo);
+}
