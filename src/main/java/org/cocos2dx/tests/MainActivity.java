@@ -400,8 +400,8 @@ public class MainActivity extends Cocos2dxActivity{
 	}
 	
 	static int loginState = 0;
-	private static boolean isNeedqudaoSdkQudaoChongzhiFinish = false;
-	private static boolean isNeedqudaoSdkLoginSuccess = false;
+	private static volatile boolean isNeedqudaoSdkQudaoChongzhiFinish = false;
+	private static volatile boolean isNeedqudaoSdkLoginSuccess = false;
 	private static boolean isQudaoLoginSucessResponse = false;
 	public static boolean isLoginSucess = false;
 	private static native void nativeCheckQudaoLoginRespone();
