@@ -454,7 +454,7 @@ public class MainActivity extends Cocos2dxActivity{
 			handler.post(new Runnable() {						
 				@Override
 				public void run() {
-					Toast.makeText(g_context, s, Toast.LENGTH_LONG).show();;
+					Toast.makeText(g_context, s, Toast.LENGTH_LONG).show();
 				}
 			});
 			
