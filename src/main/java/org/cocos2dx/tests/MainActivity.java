@@ -92,9 +92,9 @@ public class MainActivity extends Cocos2dxActivity{
     protected void attachBaseContext(Context newBase) {	    
 		super.attachBaseContext(newBase);
 	}
-	private int getRedIdByName(String name,String def)
+	private int getResIdByName(String name,String defType)
 	{	
-		return this.getResources().getIdentifier(name, def, this.getPackageName());
+		return this.getResources().getIdentifier(name, defType, this.getPackageName());
 	}
 
 	// 构造带错误信息的消息（未发送）
